@@ -106,7 +106,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Log.d("ADTYPE", "type=2" + getItemViewType(position));
         Log.d("ADTYPE", "type=2i" + position);
 
-        if (getItemViewType(position) == cardViewType) {
+        if (holder instanceof CardViewHolder) {
             CardViewHolder castedHolder = (CardViewHolder) holder;
             final int itemPosition;
 
@@ -116,6 +116,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             castedHolder.hashTagText.setText(item.getName());
 
             Typeface boldTypeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/Roboto-Bold.ttf");
+            castedHolder.hashTagText.setTypeface(boldTypeface);
 
             InputStream assetStream = null;
             Boolean isfileavail=false;
