@@ -134,6 +134,11 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // When the asset cannot be opened, the launcher icon is shown in its place.
             if (isfileavail){
                 Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
+                try {
+                    assetStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                stickerDrawable = new StickerDrawable(bitmap);
                 castedHolder.userIcon.setImageDrawable(stickerDrawable);
             }else {
