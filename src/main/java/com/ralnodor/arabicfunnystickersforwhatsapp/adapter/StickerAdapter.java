@@ -68,7 +68,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.items = items;
         this.title = title;
 
-        app = ((WaApplication) activity.getApplication());
+        app = (WaApplication) activity.getApplication();
         app.initAds();
         app.loadInterstitialAd();
         this.startAppAd = new StartAppAd(context);
@@ -354,9 +354,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             this.adBody = adLayout.findViewById(R.id.native_ad_body);
             this.adSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
             this.sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
-            callToAction = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
-            adIcon = (MediaView) adLayout.findViewById(R.id.native_ad_icon);
-            this.adChoicesContainer = (LinearLayout) adLayout.findViewById(R.id.ad_choices_container);
+            callToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
+            adIcon = adLayout.findViewById(R.id.native_ad_icon);
+            this.adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
         }
     }
 
@@ -370,9 +370,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         CardViewHolder(View itemView) {
             super(itemView);
-            hashTagText = (TextView) itemView.findViewById(R.id.hashTagTextView);
-            userIcon = (ImageView) itemView.findViewById(R.id.userIconImageView);
-            followButton = (Button) itemView.findViewById(R.id.followButton);
+            hashTagText = itemView.findViewById(R.id.hashTagTextView);
+            userIcon = itemView.findViewById(R.id.userIconImageView);
+            followButton = itemView.findViewById(R.id.followButton);
         }
     }
 }
