@@ -108,11 +108,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if (holder instanceof CardViewHolder) {
             CardViewHolder castedHolder = (CardViewHolder) holder;
-            final int itemPosition;
-
-            itemPosition = position;
-
-            final StickerItem item = this.items.get(itemPosition);
+            final StickerItem item = this.items.get(position);
             castedHolder.hashTagText.setText(item.getName());
 
             Typeface boldTypeface = Typeface.createFromAsset(this.context.getAssets(), "fonts/Roboto-Bold.ttf");
