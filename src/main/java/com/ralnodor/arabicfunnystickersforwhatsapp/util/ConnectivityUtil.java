@@ -4,13 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.NavigableMap;
-import java.util.TreeMap;
-
 public class ConnectivityUtil {
-    private static final NavigableMap<Long, String> entries = new TreeMap<>();
-
-
     /**
      * Only Wi-Fi and mobile networks count; any other transport, or a missing ConnectivityManager,
      * yields false.
